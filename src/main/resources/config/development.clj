@@ -1,0 +1,6 @@
+{:database {:classname "org.postgresql.Driver"
+            :subprotocol "postgresql"
+            :host "localhost"
+            :database "lansarix"
+            :user "lansarix"
+            :password "lansarix"}}
