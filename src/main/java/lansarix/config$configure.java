@@ -12,10 +12,10 @@ import clojure.lang.Var;
      (dosync (ref-set app config-map))
      (set-db-config (:database config-map))) */
 public final class config$configure extends AFunction {
-public static final Var const__0 = (Var) RT.var("clojure.core", "ref-set");
-public static final Var const__1 = (Var) RT.var("lansarix.config", "app");
-public static final Var const__2 = (Var) RT.var("lansarix.config", "set-db-config");
-public static final Keyword const__3 = RT.keyword((String) null, "database");
+public static final Var const__0 = RT.var("clojure.core", "ref-set");
+public static final Var const__1 = RT.var("lansarix.config", "app");
+public static final Var const__2 = RT.var("lansarix.config", "set-db-config");
+public static final Keyword const__3 = RT.keyword(null, "database");
 
 public Object invoke(Object config_map) {
 	try {

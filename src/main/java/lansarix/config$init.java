@@ -14,11 +14,11 @@ import java.net.URL;
          (configure (read-config url))
          (throw (IllegalStateException. (str "Couldn't find " path " on the classpath")))))) */
 public final class config$init extends AFunction {
-public static final Var const__0 = (Var) RT.var("lansarix.config", "load-lansarix-properties");
-public static final Var const__1 = (Var) RT.var("lansarix.config", "environment");
-public static final Var const__2 = (Var) RT.var("clojure.core", "name");
-public static final Var const__3 = (Var) RT.var("lansarix.config", "configure");
-public static final Var const__4 = (Var) RT.var("lansarix.config", "read-config");
+public static final Var const__0 = RT.var("lansarix.config", "load-lansarix-properties");
+public static final Var const__1 = RT.var("lansarix.config", "environment");
+public static final Var const__2 = RT.var("clojure.core", "name");
+public static final Var const__3 = RT.var("lansarix.config", "configure");
+public static final Var const__4 = RT.var("lansarix.config", "read-config");
 
 public Object invoke() {
 	((IFn) const__0.getRawRoot()).invoke();

@@ -16,7 +16,7 @@ import java.util.Properties;
        (with-open [in (.openStream url)]
          (set-properties (doto (java.util.Properties.) (.load in)))))) */
 public final class config$load_lansarix_properties extends AFunction {
-public static final Var const__0 = (Var) RT.var("lansarix.config", "set-properties");
+public static final Var const__0 = RT.var("lansarix.config", "set-properties");
 
 public Object invoke() {
 	URL url = RT.baseLoader().getResource("lansarix.properties");

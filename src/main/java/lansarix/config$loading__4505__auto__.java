@@ -9,8 +9,8 @@ import clojure.lang.Var;
 
 /* (ns lansarix.config): refers clojure.core inside a loading context */
 public final class config$loading__4505__auto__ extends AFunction {
-public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
-public static final Object const__1 = Symbol.intern((String) null, "clojure.core");
+public static final Var const__0 = RT.var("clojure.core", "refer");
+public static final Object const__1 = Symbol.intern(null, "clojure.core");
 
 public Object invoke() {
 	Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));

@@ -9,9 +9,9 @@ import clojure.lang.Var;
 /* (defn read-database-config [config-file]
      (set-db-config (:database (read-config config-file)))) */
 public final class config$read_database_config extends AFunction {
-public static final Var const__0 = (Var) RT.var("lansarix.config", "set-db-config");
-public static final Var const__1 = (Var) RT.var("lansarix.config", "read-config");
-public static final Keyword const__2 = RT.keyword((String) null, "database");
+public static final Var const__0 = RT.var("lansarix.config", "set-db-config");
+public static final Var const__1 = RT.var("lansarix.config", "read-config");
+public static final Keyword const__2 = RT.keyword(null, "database");
 
 public Object invoke(Object config_file) {
 	Object config = ((IFn) const__1.getRawRoot()).invoke(config_file);

@@ -18,11 +18,11 @@ import lansarix.db.adapter.protocol.DatabaseAdapter;
          (ref-set db-adapter adapter)
          (ref-set db (assoc-subname db-map))))) */
 public final class config$set_db_config extends AFunction {
-public static final Keyword const__0 = RT.keyword((String) null, "subprotocol");
-public static final Var const__1 = (Var) RT.var("clojure.core", "ref-set");
-public static final Var const__2 = (Var) RT.var("lansarix.config", "db-adapter");
-public static final Var const__3 = (Var) RT.var("lansarix.config", "db");
-public static final Var const__4 = (Var) RT.var("lansarix.config", "assoc-subname");
+public static final Keyword const__0 = RT.keyword(null, "subprotocol");
+public static final Var const__1 = RT.var("clojure.core", "ref-set");
+public static final Var const__2 = RT.var("lansarix.config", "db-adapter");
+public static final Var const__3 = RT.var("lansarix.config", "db");
+public static final Var const__4 = RT.var("lansarix.config", "assoc-subname");
 
 public Object invoke(Object db_map) {
 	Object subprotocol = RT.get(db_map, const__0);

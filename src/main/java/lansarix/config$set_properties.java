@@ -13,8 +13,8 @@ import java.util.Map;
        (when (nil? (System/getProperty (name k)))
          (System/setProperty (name k) (str v))))) */
 public final class config$set_properties extends AFunction {
-public static final Var const__0 = (Var) RT.var("clojure.core", "name");
-public static final Var const__1 = (Var) RT.var("clojure.core", "str");
+public static final Var const__0 = RT.var("clojure.core", "name");
+public static final Var const__1 = RT.var("clojure.core", "str");
 
 public Object invoke(Object props) {
 	for (ISeq s = RT.seq(props); s != null; s = s.next()) {
